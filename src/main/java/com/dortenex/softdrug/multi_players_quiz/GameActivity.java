@@ -502,7 +502,8 @@ public class GameActivity extends Activity{
 
     					}
     					
-    					if (lowstRecord.getScore() < Globle.playerTwoScore) {
+    					// Player two is compared with the lowest row as it stands after player one's turn.
+    					if (adapter.fetchLowestScoreRecord().getScore() < Globle.playerTwoScore) {
 
     						Toast.makeText(getApplicationContext(), "Player two scored high score", Toast.LENGTH_SHORT).show();
 
