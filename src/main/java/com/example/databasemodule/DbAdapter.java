@@ -81,16 +81,16 @@ public class DbAdapter {
 	 * 
 	 * @param rowId
 	 *            the row id of the rec to delete
-	 * @return the id of the deleted rec
+	 * @return the id of the deleted rec, or 0 when no rec has that rowId
 	 */
 	public int deleteRecord(long rowId) {
 		OneRecord temp = new OneRecord(" ", 0, 0, 0, 0, 0);
-		// The row is read before the delete so its id can still be returned. fetchoneRecord needs
-		// the row to exist.
+		// The row is read before the delete so its id can still be returned. With no such row
+		// nothing is deleted and 0 is returned.
 		temp = fetchoneRecord(rowId);
 		mDb.delete(DbConstents.highScoresTable, DbConstents.colID + " = "
 				+ rowId, null);
-		return temp.getId();
+		return temp != null ? temp.getId() : 0;
 	}
 
 	/**
@@ -130,7 +130,9 @@ public class DbAdapter {
 				DbConstents.colLevel, DbConstents.colTime, DbConstents.colStars },
 				null, null, null, null,
 				DbConstents.colScore + " DESC");
-		return courserToList(mCursor);
+		ArrayList<OneRecord> records = courserToList(mCursor);
+		mCursor.close();
+		return records;
 	}
 
 	/**
@@ -138,25 +140,28 @@ public class DbAdapter {
 	 * 
 	 * @param rowId
 	 *            the row id of the OneRecord to fetch
-	 * @return one OneRecord object
+	 * @return one OneRecord object, or null when no row has that rowId
 	 */
 	public OneRecord fetchoneRecord(long rowId) {
 		Cursor mCursor = mDb.query(DbConstents.highScoresTable, new String[] {
 				DbConstents.colID, DbConstents.colName, DbConstents.colScore,
 				DbConstents.colLevel, DbConstents.colTime, DbConstents.colStars },
 				DbConstents.colID + " = " + rowId, null, null, null, null);
+		OneRecord aRecord = null;
 		if (mCursor != null) {
-			// With no matching row, moveToFirst leaves no current row and cursorToObject has
-			// nothing to read.
-			mCursor.moveToFirst();
+			// With no matching row, moveToFirst leaves no current row, so null is returned.
+			if (mCursor.moveToFirst()) {
+				aRecord = cursorToObject(mCursor);
+			}
+			mCursor.close();
 		}
-		return cursorToObject(mCursor);
+		return aRecord;
 	}
 
 	/**
 	 * Fetch the record that have the lowest score.
 	 * 
-	 * @return OneRecord object with the lowest score
+	 * @return OneRecord object with the lowest score, or null when the table is empty
 	 */
 	public OneRecord fetchLowestScoreRecord() {
 		Cursor mCursor = mDb.query(
@@ -167,10 +172,14 @@ public class DbAdapter {
 						+ " = " + "(Select MIN(" + DbConstents.colScore + ") from "
 						+ DbConstents.highScoresTable + ")", null, null, null,
 				null);
+		OneRecord aRecord = null;
 		if (mCursor != null) {
-			mCursor.moveToFirst();
+			if (mCursor.moveToFirst()) {
+				aRecord = cursorToObject(mCursor);
+			}
+			mCursor.close();
 		}
-		return cursorToObject(mCursor);
+		return aRecord;
 	}
 
 	/**

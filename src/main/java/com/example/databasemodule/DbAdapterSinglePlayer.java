@@ -85,12 +85,12 @@ public class DbAdapterSinglePlayer {
 	 */
 	public int deleteRecord(long rowId) {
 		OneRecord temp = new OneRecord(" ", 0, 0, 0, 0, 0);
-		// The row is fetched first so its id can be returned after the delete. This needs the row
-		// to be present.
+		// The row is fetched first so its id can be returned after the delete. When no row has
+		// this id, nothing is deleted and 0 is returned.
 		temp = fetchoneRecord(rowId);
 		mDb.delete(DbConstents.highScoresTable_Single, DbConstents.colID_Single
 				+ " = " + rowId, null);
-		return temp.getId();
+		return temp != null ? temp.getId() : 0;
 	}
 
 	/**
@@ -131,7 +131,9 @@ public class DbAdapterSinglePlayer {
 						DbConstents.colLevel_Single, DbConstents.colTime_Single,
 						DbConstents.colStars_Single }, null, null, null, null,
 				DbConstents.colScore_Single + " DESC");
-		return courserToList(mCursor);
+		ArrayList<OneRecord> records = courserToList(mCursor);
+		mCursor.close();
+		return records;
 	}
 
 	/**
@@ -139,7 +141,7 @@ public class DbAdapterSinglePlayer {
 	 * 
 	 * @param rowId
 	 *            the row id of the OneRecord to fetch
-	 * @return one OneRecord object
+	 * @return one OneRecord object, or null when no row has that rowId
 	 */
 	public OneRecord fetchoneRecord(long rowId) {
 		Cursor mCursor = mDb.query(DbConstents.highScoresTable_Single,
@@ -148,18 +150,21 @@ public class DbAdapterSinglePlayer {
 						DbConstents.colLevel_Single, DbConstents.colTime_Single,
 						DbConstents.colStars_Single }, DbConstents.colID_Single
 						+ " = " + rowId, null, null, null, null);
+		OneRecord aRecord = null;
 		if (mCursor != null) {
-			// When nothing matches, no row is current after moveToFirst, and cursorToObject cannot
-			// read one.
-			mCursor.moveToFirst();
+			// When nothing matches, no row is current after moveToFirst, and null is returned.
+			if (mCursor.moveToFirst()) {
+				aRecord = cursorToObject(mCursor);
+			}
+			mCursor.close();
 		}
-		return cursorToObject(mCursor);
+		return aRecord;
 	}
 
 	/**
 	 * Fetch the record that have the lowest score.
 	 * 
-	 * @return OneRecord object with the lowest score
+	 * @return OneRecord object with the lowest score, or null when the table is empty
 	 */
 	public OneRecord fetchLowestScoreRecord() {
 		Cursor mCursor = mDb.query(
@@ -171,10 +176,14 @@ public class DbAdapterSinglePlayer {
 						+ " = " + "(Select MIN(" + DbConstents.colScore_Single
 						+ ") from " + DbConstents.highScoresTable_Single
 						+ ")", null, null, null, null);
+		OneRecord aRecord = null;
 		if (mCursor != null) {
-			mCursor.moveToFirst();
+			if (mCursor.moveToFirst()) {
+				aRecord = cursorToObject(mCursor);
+			}
+			mCursor.close();
 		}
-		return cursorToObject(mCursor);
+		return aRecord;
 	}
 
 	/**

@@ -2,6 +2,7 @@ package com.example.databasemodule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -62,6 +63,22 @@ public class DbAdapterTest {
 		assertEquals(9, one.deleteRecord(9));
 		assertEquals("3:eve:70:000", rows(two.fetchAllRecords()));
 		assertEquals("8:di:60:000", rows(one.fetchAllRecords()));
+		two.close();
+		one.close();
+	}
+
+	@Test
+	public void aMissingRowIsNullAndDeletingItDoesNothing() {
+		Context context = RuntimeEnvironment.getApplication();
+		DbAdapter two = new DbAdapter(context).open();
+		DbAdapterSinglePlayer one = new DbAdapterSinglePlayer(context).open();
+		// Empty tables have no lowest row and no row 5.
+		assertNull(two.fetchLowestScoreRecord());
+		assertNull(one.fetchLowestScoreRecord());
+		assertNull(two.fetchoneRecord(5));
+		assertNull(one.fetchoneRecord(5));
+		assertEquals(0, two.deleteRecord(5));
+		assertEquals(0, one.deleteRecord(5));
 		two.close();
 		one.close();
 	}

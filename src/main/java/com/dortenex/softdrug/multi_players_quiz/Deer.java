@@ -32,6 +32,7 @@ public class Deer extends SherlockFragment   {
 		adapter.open();
 		// This reads the multiplayer table, already sorted highest score first.
 		List<OneRecord> DatabaseRecods = adapter.fetchAllRecords();
+		adapter.close();
 		
 		OneRecord[] recordArray = new OneRecord[DatabaseRecods.size()];
 		// Each row is copied into a new OneRecord in list order, so the array keeps the descending

@@ -33,6 +33,7 @@ public class Duck extends SherlockFragment   {
 		// This fetches the single-player table through its own adapter, ordered by score from
 		// highest to lowest.
 		List<OneRecord> DatabaseRecods = adapter.fetchAllRecords();
+		adapter.close();
 		
 		OneRecord[] recordArray = new OneRecord[DatabaseRecods.size()];
 		// Records are copied one by one into a fresh array that keeps the query's descending

@@ -115,20 +115,19 @@ public class GameActivity extends Activity{
 		// Load ads into Interstitial Ads
 		interstitialAd.loadAd(otherRequest);
 
-       // Fills a pool of 100 entries from Globle.images, so Globle.images must hold at least 100
-       // items. Each question removes one entry, which shrinks the range arrIndex is drawn from.
+       // Fills a pool with the 100 question indices. Each question takes its index out of the
+       // pool, so no question comes twice in one game.
        indices = new ArrayList<Integer>(100);
 	       
        for(int c=0;c<100 ; c++)
 	   	{
-   			indices.add(Globle.images[c]);
+   			indices.add(c);
    		}
       
-       // arrIndex is drawn from 0 to indices.size() - 1, and the same value indexes
-       // Globle.options, Globle.images and Globle.correctAnswars. Each of those arrays must be at
-       // least as long as the pool.
+       // A position from 0 to indices.size() - 1 is drawn, and the question index taken from it
+       // indexes Globle.options, Globle.images and Globle.correctAnswars.
        arrIndex = (int) (indices.size()*Math.random()) ;
-       indices.remove(arrIndex);
+       arrIndex = indices.remove(arrIndex);
        
        image1 = new ImageView(this);
        image2 = new ImageView(this);
@@ -539,6 +538,7 @@ public class GameActivity extends Activity{
     					
     					}
     				}
+    				adapter.close();
     		    
     			// The true argument makes the popup focusable, so it takes touches instead of the
     			// game buttons behind it.
@@ -748,7 +748,7 @@ public class GameActivity extends Activity{
 			public void onClick(View view) {
 				// Uses the same draw-and-remove step as onCreate.
 				arrIndex = (int) (indices.size()*Math.random()) ;
-				indices.remove(arrIndex);
+				arrIndex = indices.remove(arrIndex);
 				image1.setImageResource(Globle.images[arrIndex]);
 				image2.setImageResource(Globle.images[arrIndex]);
 				

@@ -66,8 +66,8 @@ public class GameActivity2 extends Activity {
 	private Button option22;
 	private Button option23;
 	/**
-	 * Filled from Globle.images, but questions are looked up by arrIndex straight into the Globle
-	 * arrays. Only the list's size affects which question comes next.
+	 * The indices of the questions not yet asked in this game. Each question takes its index out,
+	 * so none comes twice.
 	 */
 	private ArrayList<Integer> indices;// for suffeling
 	/**
@@ -108,14 +108,13 @@ public class GameActivity2 extends Activity {
 		// One entry per question. The 100 must match the length of the Globle arrays.
 		indices = new ArrayList<Integer>(100);
 		for (int c = 0; c < 100; c++) {
-			indices.add(Globle.images[c]);
+			indices.add(c);
 		}
-		// Random value in [0, size). With 100 entries it is 0..99.
+		// Random position in [0, size). With 100 entries it is 0..99.
 		arrIndex = (int) (indices.size() * Math.random());
-		// Each pick shrinks the list by one, so the next range is one smaller. After this first
-		// pick it is 0..98, and after nine more picks 0..90. With GameLevel 10 every index stays
-		// inside the Globle arrays.
-		indices.remove(arrIndex);
+		// The question index at that position is taken out of the list, so the next pick is from
+		// the questions still left.
+		arrIndex = indices.remove(arrIndex);
 
 		image2 = new ImageView(this);
 		rotateAnim = AnimationUtils.loadAnimation(this, R.anim.rotation);
@@ -338,6 +337,7 @@ public class GameActivity2 extends Activity {
 								"Player both scored high score", Toast.LENGTH_SHORT)
 								.show();
 					}
+					db.close();
 					// ******For Quit from the
 					// game**************************************
 					Button quit2 = (Button) popupView.findViewById(R.id.quit2);
@@ -536,7 +536,7 @@ public class GameActivity2 extends Activity {
 				// Same pick-and-shrink step as in onCreate, so the range gets one smaller per
 				// question.
 				arrIndex = (int) (indices.size() * Math.random());
-				indices.remove(arrIndex);
+				arrIndex = indices.remove(arrIndex);
 				image2.setImageResource(Globle.images[arrIndex]);
 				option21.setText(Globle.options[arrIndex][0]);
 				// Rebuilt because each listener holds the text of its button from when it was

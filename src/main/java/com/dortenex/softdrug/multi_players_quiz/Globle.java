@@ -23,8 +23,8 @@ public class Globle extends Application {
 	// For game Logic
 	public static int currentQuestionInProgress = 0;
 	/**
-	 * Answers per game. GameActivity2 ends the game when its counter reaches this. With 10 and 100
-	 * questions, the shrinking pick range stays inside the arrays.
+	 * Answers per game. GameActivity2 ends the game when its counter reaches this. Each question is
+	 * asked at most once a game, so this must stay at most 100.
 	 */
 	public static int GameLevel=10;
 	/**
@@ -301,7 +301,7 @@ public class Globle extends Application {
 
 		correctAnswars[50] = "2";
 		options[50][0] = "10";
-		options[50][1] = "23";
+		options[50][1] = "2";
 		options[50][2] = "1";
 
 		correctAnswars[51] = "6";

@@ -2,6 +2,7 @@ package com.dortenex.softdrug.multi_players_quiz;
 
 import static com.dortenex.softdrug.multi_players_quiz.GameActivityTest.answer;
 import static com.dortenex.softdrug.multi_players_quiz.GameActivityTest.option;
+import static com.dortenex.softdrug.multi_players_quiz.GameActivityTest.playEveryQuestion;
 import static com.dortenex.softdrug.multi_players_quiz.GameActivityTest.popup;
 import static com.dortenex.softdrug.multi_players_quiz.GameActivityTest.question;
 import static com.dortenex.softdrug.multi_players_quiz.GameActivityTest.shareCancelled;
@@ -49,6 +50,13 @@ public class GameActivity2Test {
 		assertEquals(score - 5, Globle.playerTwoScore);
 		popup().findViewById(R.id.quit1_single).performClick();
 		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void aGameAsksEachQuestionOnceAndEachHasItsAnswer() {
+		GameActivity2 game = Robolectric.buildActivity(GameActivity2.class).setup().get();
+		assertEquals(100, playEveryQuestion(game, game.image2).size());
+		assertEquals(1000, Globle.playerTwoScore);
 	}
 
 	@Test

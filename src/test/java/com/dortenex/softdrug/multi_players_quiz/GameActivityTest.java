@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -77,6 +79,25 @@ public class GameActivityTest {
 		return ((TextView) popup.findViewById(id)).getText().toString();
 	}
 
+	/** Plays a game of a hundred right answers in the bottom half, and returns the questions it showed. */
+	static Set<Integer> playEveryQuestion(Activity game, ImageView image) {
+		Set<Integer> shown = new HashSet<Integer>();
+		int level = Globle.GameLevel;
+		Globle.GameLevel = 100;
+		try {
+			for (int n = 1; n <= 100; n++) {
+				shown.add(question(image));
+				answer(game, image, 4, true);
+				if (n < 100) {
+					popup().findViewById(R.id.next1_single).performClick();
+				}
+			}
+		} finally {
+			Globle.GameLevel = level;
+		}
+		return shown;
+	}
+
 	/** The Facebook button starts the login, and a cancelled login comes back into the session. */
 	static void shareCancelled(Activity game, View popup, int button) {
 		popup.findViewById(button).performClick();
@@ -115,6 +136,13 @@ public class GameActivityTest {
 
 		popup().findViewById(R.id.quit2_single).performClick();
 		assertTrue(game.isFinishing());
+	}
+
+	@Test
+	public void aGameAsksEachQuestionOnceAndEachHasItsAnswer() {
+		GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
+		assertEquals(100, playEveryQuestion(game, game.image2).size());
+		assertEquals(1000, Globle.playerOneScore);
 	}
 
 	@Test
