@@ -96,6 +96,7 @@ public class GameActivity2Test {
 			rows.append(row.getId()).append(':').append(row.getScore()).append(' ');
 			db.deleteRecord(row.getId());
 		}
+		db.close();
 		return rows.toString().trim();
 	}
 

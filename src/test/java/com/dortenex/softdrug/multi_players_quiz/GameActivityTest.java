@@ -195,6 +195,7 @@ public class GameActivityTest {
 			rows.append(row.getPlayerName()).append(' ').append(row.getScore()).append(' ');
 			db.deleteRecord(row.getId());
 		}
+		db.close();
 		return rows.toString().trim();
 	}
 

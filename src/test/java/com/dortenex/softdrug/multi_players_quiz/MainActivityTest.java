@@ -49,6 +49,7 @@ public class MainActivityTest {
 		DbAdapter db = new DbAdapter(RuntimeEnvironment.getApplication()).open();
 		db.addRecord(new OneRecord("ann", 30, 0, 0, 0, 1));
 		db.addRecord(new OneRecord("bob", 50, 0, 0, 0, 2));
+		db.close();
 
 		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
