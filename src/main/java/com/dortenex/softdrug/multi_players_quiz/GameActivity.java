@@ -284,12 +284,12 @@ public class GameActivity extends Activity{
        option22.setPadding(0, 8, 0, 0);
        option23.setPadding(0, 8, 0, 0);
        
-       option11.setTextSize((float) 30);
-       option12.setTextSize((float) 30);
-       option13.setTextSize((float) 30);
-       option21.setTextSize((float) 30);
-       option22.setTextSize((float) 30);
-       option23.setTextSize((float) 30);
+       option11.setTextSize(30);
+       option12.setTextSize(30);
+       option13.setTextSize(30);
+       option21.setTextSize(30);
+       option22.setTextSize(30);
+       option23.setTextSize(30);
        
        
        rl1.addView(option11);

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.animation.Animation;
@@ -136,7 +135,7 @@ public class GameActivity2 extends Activity {
 		question2.setBackgroundResource(R.drawable.player2);
 
 		// ********For answers******************
-		LayoutParams para2 = new LayoutParams(width, (int) (height / 8));
+		LayoutParams para2 = new LayoutParams(width, height / 8);
 		// The answer row is one eighth of the screen height, e.g. 1280 px gives 160 px.
 		para2.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		para2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -284,8 +283,7 @@ public class GameActivity2 extends Activity {
 				if (Globle.currentQuestionInProgress >= Globle.GameLevel) {
 					// Reset now so a later game on the same static state starts from zero.
 					Globle.currentQuestionInProgress = 0;
-					LayoutInflater layoutInflater = (LayoutInflater) getLayoutInflater();
-					View popupView = layoutInflater.inflate(
+					View popupView = getLayoutInflater().inflate(
 							R.layout.popupquit_single, null);// inflate the
 					// layout;
 					TextView score2 = (TextView) popupView
@@ -350,8 +348,7 @@ public class GameActivity2 extends Activity {
 				} else {
 
 					// inflate the layout
-					LayoutInflater layoutInflater = (LayoutInflater) getLayoutInflater();
-					View popupView = layoutInflater.inflate(R.layout.popup_single,
+					View popupView = getLayoutInflater().inflate(R.layout.popup_single,
 							null);// inflate the layout;
 					TextView score2 = (TextView) popupView
 							.findViewById(R.id.playerScore1_single);
