@@ -84,10 +84,9 @@ public class DbAdapter {
 	 * @return the id of the deleted rec, or 0 when no rec has that rowId
 	 */
 	public int deleteRecord(long rowId) {
-		OneRecord temp = new OneRecord(" ", 0, 0, 0, 0, 0);
 		// The row is read before the delete so its id can still be returned. With no such row
 		// nothing is deleted and 0 is returned.
-		temp = fetchoneRecord(rowId);
+		OneRecord temp = fetchoneRecord(rowId);
 		mDb.delete(DbConstents.highScoresTable, DbConstents.colID + " = "
 				+ rowId, null);
 		return temp != null ? temp.getId() : 0;

@@ -81,13 +81,12 @@ public class DbAdapterSinglePlayer {
 	 * 
 	 * @param rowId
 	 *            the row id of the rec to delete
-	 * @return the id of the deleted rec
+	 * @return the id of the deleted rec, or 0 when no rec has that rowId
 	 */
 	public int deleteRecord(long rowId) {
-		OneRecord temp = new OneRecord(" ", 0, 0, 0, 0, 0);
 		// The row is fetched first so its id can be returned after the delete. When no row has
 		// this id, nothing is deleted and 0 is returned.
-		temp = fetchoneRecord(rowId);
+		OneRecord temp = fetchoneRecord(rowId);
 		mDb.delete(DbConstents.highScoresTable_Single, DbConstents.colID_Single
 				+ " = " + rowId, null);
 		return temp != null ? temp.getId() : 0;

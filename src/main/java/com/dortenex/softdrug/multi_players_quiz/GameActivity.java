@@ -106,8 +106,7 @@ public class GameActivity extends Activity{
 		interstitialAd = new InterstitialAd(this);
 
 		// Insert the Ad Unit ID
-		String ad_unit_id = getResources().getString(R.string.ad_unit_id);
-		interstitialAd.setAdUnitId(ad_unit_id);
+		interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 
 		// Request for Ads
 		AdRequest otherRequest = new AdRequest.Builder().build();
