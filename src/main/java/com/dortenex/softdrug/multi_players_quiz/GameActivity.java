@@ -109,10 +109,10 @@ public class GameActivity extends Activity{
 		interstitialAd.setAdUnitId(getResources().getString(R.string.ad_unit_id));
 
 		// Request for Ads
-		AdRequest otherRequest = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Load ads into Interstitial Ads
-		interstitialAd.loadAd(otherRequest);
+		interstitialAd.loadAd(adRequest);
 
        // Fills a pool with the 100 question indices. Each question takes its index out of the
        // pool, so no question comes twice in one game.
@@ -189,7 +189,7 @@ public class GameActivity extends Activity{
       
        // The listener keeps the button text as it is at this moment. It is not read again on
        // click, so after setText the listener must be created again, as nextListner does.
-       option11.setOnClickListener(answarsClickLitnerplayer2(option11.getText().toString() ,2));
+       option11.setOnClickListener(answarsClickLitner(option11.getText().toString() ,2));
        
        RelativeLayout.LayoutParams newParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT ,RelativeLayout.LayoutParams.WRAP_CONTENT );
        option12 = new Button(this);
@@ -200,7 +200,7 @@ public class GameActivity extends Activity{
        newParams.addRule(RelativeLayout.LEFT_OF,1);
        option12.setLayoutParams(newParams);
 
-       option12.setOnClickListener(answarsClickLitnerplayer2(option12.getText().toString() ,2));
+       option12.setOnClickListener(answarsClickLitner(option12.getText().toString() ,2));
        
        
        RelativeLayout.LayoutParams newParamsForThree = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT ,RelativeLayout.LayoutParams.WRAP_CONTENT );
@@ -210,7 +210,7 @@ public class GameActivity extends Activity{
        newParamsForThree.addRule(RelativeLayout.RIGHT_OF,1);
        option13.setLayoutParams(newParamsForThree);
 
-       option13.setOnClickListener(answarsClickLitnerplayer2(option13.getText().toString() ,2));
+       option13.setOnClickListener(answarsClickLitner(option13.getText().toString() ,2));
        
        
        
@@ -225,7 +225,7 @@ public class GameActivity extends Activity{
       
        // Bottom-half buttons score for player one. The top-half buttons above score for player
        // two.
-       option21.setOnClickListener(answarsClickLitnerplayer2(option21.getText().toString() ,1));
+       option21.setOnClickListener(answarsClickLitner(option21.getText().toString() ,1));
        
        RelativeLayout.LayoutParams newParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT ,RelativeLayout.LayoutParams.WRAP_CONTENT );
        option22 = new Button(this);
@@ -236,7 +236,7 @@ public class GameActivity extends Activity{
        option22.setLayoutParams(newParams2);
        option22.setId(5);
 
-       option22.setOnClickListener(answarsClickLitnerplayer2(option22.getText().toString() ,1));
+       option22.setOnClickListener(answarsClickLitner(option22.getText().toString() ,1));
        
        
        RelativeLayout.LayoutParams newParamsForThree2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT ,RelativeLayout.LayoutParams.WRAP_CONTENT );
@@ -246,7 +246,7 @@ public class GameActivity extends Activity{
        option23.setLayoutParams(newParamsForThree2);
        option23.setId(6);
 
-       option23.setOnClickListener(answarsClickLitnerplayer2(option23.getText().toString() ,1));
+       option23.setOnClickListener(answarsClickLitner(option23.getText().toString() ,1));
        
        
        // Ids 50 and 51 are the anchors for the BELOW and ABOVE rules on the text rows, so they
@@ -408,7 +408,7 @@ public class GameActivity extends Activity{
      * gives 20. Every answer from either player advances the shared question counter and opens a
      * popup.
      */
-    private OnClickListener answarsClickLitnerplayer2(final String answar , final int player){
+    private OnClickListener answarsClickLitner(final String answar , final int player){
     	return new OnClickListener() {
 			
     		@Override
@@ -753,25 +753,25 @@ public class GameActivity extends Activity{
 				
 				//----------------------- Options in upper layout
 				option11.setText(Globle.options[arrIndex][0]);
-				option11.setOnClickListener(answarsClickLitnerplayer2(option11.getText().toString() ,2));
+				option11.setOnClickListener(answarsClickLitner(option11.getText().toString() ,2));
 				
 				option12.setText(Globle.options[arrIndex][1]);
-				option12.setOnClickListener(answarsClickLitnerplayer2(option12.getText().toString() ,2));
+				option12.setOnClickListener(answarsClickLitner(option12.getText().toString() ,2));
 				
 				option13.setText(Globle.options[arrIndex][2]);
-				option13.setOnClickListener(answarsClickLitnerplayer2(option13.getText().toString() ,2));
+				option13.setOnClickListener(answarsClickLitner(option13.getText().toString() ,2));
 				
 				
 				
 				//-------------------------Options in lower layout
 				option21.setText(Globle.options[arrIndex][0]);
-				option21.setOnClickListener(answarsClickLitnerplayer2(option21.getText().toString() ,1));
+				option21.setOnClickListener(answarsClickLitner(option21.getText().toString() ,1));
 				
 				option22.setText(Globle.options[arrIndex][1]);
-				option22.setOnClickListener(answarsClickLitnerplayer2(option22.getText().toString() ,1));
+				option22.setOnClickListener(answarsClickLitner(option22.getText().toString() ,1));
 				
 				option23.setText(Globle.options[arrIndex][2]);
-				option23.setOnClickListener(answarsClickLitnerplayer2(option23.getText().toString() ,1));
+				option23.setOnClickListener(answarsClickLitner(option23.getText().toString() ,1));
 				
 				// The popup is dismissed last, so the new question is already in place when the
 				// popup goes away.

@@ -154,7 +154,7 @@ public class GameActivity2 extends Activity {
 		option21.setId(4);
 		// The listener captures the button text as it is now. When the text changes, the listener
 		// must be rebuilt, as nextListner does. Player 1 routes the score to playerTwoScore.
-		option21.setOnClickListener(answarsClickLitnerplayer2(
+		option21.setOnClickListener(answarsClickLitner(
 				option21.getText().toString(), 1));
 
 		LayoutParams newParams22 = new LayoutParams(
@@ -166,7 +166,7 @@ public class GameActivity2 extends Activity {
 		newParams22.addRule(RelativeLayout.RIGHT_OF, option21.getId());
 		option22.setLayoutParams(newParams22);
 		option22.setId(5);
-		option22.setOnClickListener(answarsClickLitnerplayer2(
+		option22.setOnClickListener(answarsClickLitner(
 				option22.getText().toString(), 1));
 
 		LayoutParams newParamsForThree22 = new LayoutParams(
@@ -176,7 +176,7 @@ public class GameActivity2 extends Activity {
 		newParamsForThree22.addRule(RelativeLayout.LEFT_OF, option21.getId());
 		option23.setLayoutParams(newParamsForThree22);
 		option23.setId(6);
-		option23.setOnClickListener(answarsClickLitnerplayer2(
+		option23.setOnClickListener(answarsClickLitner(
 				option23.getText().toString(), 1));
 
 		option21.setBackgroundResource(R.drawable.option_selecter);
@@ -256,7 +256,7 @@ public class GameActivity2 extends Activity {
 
 	// Answars click litner
 
-	private android.view.View.OnClickListener answarsClickLitnerplayer2(
+	private OnClickListener answarsClickLitner(
 			final String answer, final int player) {
 		// One answer ends one question. The popup shown next is the only way on: Next loads
 		// another question, Quit leaves.
@@ -538,13 +538,13 @@ public class GameActivity2 extends Activity {
 				option21.setText(Globle.options[arrIndex][0]);
 				// Rebuilt because each listener holds the text of its button from when it was
 				// made.
-				option21.setOnClickListener(answarsClickLitnerplayer2(
+				option21.setOnClickListener(answarsClickLitner(
 						option21.getText().toString(), 1));
 				option22.setText(Globle.options[arrIndex][1]);
-				option22.setOnClickListener(answarsClickLitnerplayer2(
+				option22.setOnClickListener(answarsClickLitner(
 						option22.getText().toString(), 1));
 				option23.setText(Globle.options[arrIndex][2]);
-				option23.setOnClickListener(answarsClickLitnerplayer2(
+				option23.setOnClickListener(answarsClickLitner(
 						option23.getText().toString(), 1));
 				// Dismissed last, so the new question is already shown when the popup goes.
 				mpopup.dismiss();
