@@ -269,12 +269,12 @@ public class GameActivity extends Activity{
        option22.setTypeface(font);
        option23.setTypeface(font);
        
-       option11.setTextColor((Color.WHITE));
-       option12.setTextColor((Color.WHITE));
-       option13.setTextColor((Color.WHITE));
-       option21.setTextColor((Color.WHITE));
-       option22.setTextColor((Color.WHITE));
-       option23.setTextColor((Color.WHITE));
+       option11.setTextColor(Color.WHITE);
+       option12.setTextColor(Color.WHITE);
+       option13.setTextColor(Color.WHITE);
+       option21.setTextColor(Color.WHITE);
+       option22.setTextColor(Color.WHITE);
+       option23.setTextColor(Color.WHITE);
        
        option11.setPadding(0, 8, 0, 0);
        option12.setPadding(0, 8, 0, 0);
@@ -339,8 +339,8 @@ public class GameActivity extends Activity{
        
 
        
-       textView2.setTextColor(-2397178);
-       textView1.setTextColor(-2397178);
+       textView2.setTextColor(0xffdb6c06);
+       textView1.setTextColor(0xffdb6c06);
        
        text.addView(textView1);
        text2.addView(textView2);
