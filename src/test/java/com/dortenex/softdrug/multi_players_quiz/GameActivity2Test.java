@@ -71,7 +71,9 @@ public class GameActivity2Test {
 		}
 		View end = popup();
 		assertEquals("Yor Score is \n :-  " + score, text(end, R.id.playerScore2_single));
-		OneRecord row = new DbAdapterSinglePlayer(game).open().fetchoneRecord(1);
+		DbAdapterSinglePlayer db = new DbAdapterSinglePlayer(game).open();
+		OneRecord row = db.fetchoneRecord(1);
+		db.close();
 		assertEquals("player2", row.getPlayerName());
 		assertEquals(score, row.getScore());
 

@@ -171,6 +171,7 @@ public class GameActivityTest {
 		assertEquals(2, rows.size());
 		assertEquals(Math.max(one, two), rows.get(0).getScore());
 		assertEquals(Math.min(one, two), rows.get(1).getScore());
+		db.close();
 
 		shareCancelled(game, end, R.id.facebook_);
 		end.findViewById(R.id.quit1_single).performClick();
