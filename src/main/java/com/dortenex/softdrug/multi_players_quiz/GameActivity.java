@@ -501,7 +501,8 @@ public class GameActivity extends Activity{
     					}
     					
     					// Player two is compared with the lowest row as it stands after player one's turn.
-    					if (adapter.fetchLowestScoreRecord().getScore() < Globle.playerTwoScore) {
+    					lowstRecord = adapter.fetchLowestScoreRecord();
+    					if (lowstRecord.getScore() < Globle.playerTwoScore) {
 
     						Toast.makeText(getApplicationContext(), "Player two scored high score", Toast.LENGTH_SHORT).show();
 
